@@ -64,13 +64,10 @@ public class UsbOptoRel32 {
       */
 
     public int digitalIn() throws java.io.IOException{
-        int data;
 		if (handle == 0) throw new java.io.IOException("No Bralatra device found");
 		
 
-        data = qlib.QAPIExtReadDI32(handle,0,0);
-
-        return data;
+        return qlib.QAPIExtReadDI32(handle,0,0);
 
     }
 
@@ -80,13 +77,10 @@ public class UsbOptoRel32 {
       */
 
     public int readStateChange() throws java.io.IOException{
-        int data;
 		if (handle == 0) throw new java.io.IOException("No Bralatra device found");
 
         // Reads state-change data through special function code 18, not a plain input read.
-        data = qlib.QAPIExtSpecial(handle,18,0,0);
-
-        return data;
+        return qlib.QAPIExtSpecial(handle,18,0,0);
 
     }
 
